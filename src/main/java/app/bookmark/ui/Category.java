@@ -1,0 +1,24 @@
+package app.bookmark.ui;
+
+public class Category
+{
+    public String name;
+
+    public int count;
+
+    public String date;
+
+    /**
+     * catid is accepted but not stored. i becomes count.
+     */
+    public Category(String filename, int i, int catid, String date)
+    {
+        this.name = filename;
+        this.count = i;
+        this.date = date;
+    }
+
+    public Category()
+    {
+    }
+}

@@ -1,0 +1,34 @@
+package app.bookmark.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.drawables.e_2;
+
+/**
+ * Behaves like CancelAddBookmarkListener: shows a "cancelled" toast, then dismisses the dialog
+ * with no callback.
+ */
+public final class DismissBookmarkListener implements View.OnClickListener
+{
+    public final Context context;
+
+    public final Dialog dialog;
+
+    public DismissBookmarkListener(Context context, Dialog dialog)
+    {
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        e_2.c(context, "Adding bookmark cancelled.",
+                Toast.LENGTH_SHORT, true).show();
+
+        dialog.dismiss();
+    }
+}

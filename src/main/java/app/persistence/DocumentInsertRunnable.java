@@ -1,0 +1,30 @@
+package app.persistence;
+
+public class DocumentInsertRunnable implements Runnable
+{
+    public final Document document;
+    public final DocumentViewModel viewModel;
+
+    public DocumentInsertRunnable(DocumentViewModel viewModel, Document document)
+    {
+        this.viewModel = viewModel;
+        this.document = document;
+    }
+
+    @Override
+    public void run()
+    {
+        // This cast requires documentDao to be a DocumentDao_Impl.
+        DocumentDao_Impl dao = (DocumentDao_Impl) viewModel.documentDao;
+        // insert inside a transaction
+        dao.__db.c();
+        try {
+            dao.__insertionAdapterOfDocument.e(document);
+            // l() is reached only if e() returns normally; g() below runs either way, including on
+            // failure.
+            dao.__db.l();
+        } finally {
+            dao.__db.g();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.briralia.easybookmark;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import app.PrivacyAdListener;
+import app.PrivacyInitListener;
+
+import b.b.k.k;
+
+import c.d.b.a.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Privacy screen with a button that opens the policy page and a banner ad.
+ */
+public class PrivacyActivity extends k {
+
+    public Button openWebButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy);
+        getSupportActionBar().m(true);
+        getSupportActionBar().p("Privacy");
+
+        openWebButton=(Button) findViewById(R.id.openweb);
+
+        openWebButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // ACTION_VIEW with an https URI lets whichever browser the user has set handle the
+                // page.
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.company.example/privacy"));
+                startActivity(browserIntent);
+            }
+        });
+
+b.b.k.n.j.t0(this, new PrivacyInitListener(this));
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        e_2.a_2 adRequestBuilder = new e_2.a_2();
+        mAdView.a(new e_2(adRequestBuilder));
+        mAdView.setAdListener(new PrivacyAdListener(this));
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Every menu item, Up included, starts MainActivity with request code 0 and reports the
+        // event as handled.
+        startActivityForResult(new Intent(getApplicationContext(),MainActivity.class),0);
+        return true;
+    }
+
+    public void linkWeb(View view) {
+    }
+}
