@@ -17,14 +17,14 @@ public class CategoryInsertRunnable implements Runnable
         // This cast requires categoryDao to be a CategoryDao_Impl.
         CategoryDao_Impl dao = (CategoryDao_Impl) viewModel.categoryDao;
         // insert inside a transaction
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfCategory.e(category);
-            // l() is reached only if e() returns normally; g() below runs either way, including on
-            // failure.
-            dao.__db.l();
+            dao.__insertionAdapterOfCategory.insert(category);
+            // setTransactionSuccessful() is reached only if insert() returns normally;
+            // endTransaction() below runs either way, including on failure.
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -3,8 +3,10 @@ package app.persistence;
 import android.app.Application;
 import android.database.Cursor;
 
-import b.o.a_2;
-import b.r.i;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.briralia.easybookmark.persistance.CategoryDatabase;
 import com.briralia.easybookmark.persistance.CategoryDatabase_Impl;
@@ -18,7 +20,7 @@ import java.util.concurrent.Executors;
  * All instances share one database and one DAO, but each instance gets its own single-thread
  * executor.
  */
-public class CategoryViewModel extends a_2
+public class CategoryViewModel extends AndroidViewModel
 {
    public CategoryDao categoryDao;
    public ExecutorService executor;
@@ -28,17 +30,17 @@ public class CategoryViewModel extends a_2
         super(application);
         CategoryDatabase database;
         // lazily build the shared database instance
-        synchronized (CategoryDatabase.lock) {
+        synchronized (CategoryDatabase.categoryLock) {
             // Checked under the lock so concurrent constructors build the database only once.
-            if (CategoryDatabase.instance == null) {
+            if (CategoryDatabase.categoryInstance == null) {
                 // Categories live in their own file, separate from the document database.
-                b.r.g.a_2 builder = b.b.k.n.j.R(application.getApplicationContext(), CategoryDatabase.class,
+                RoomDatabase.Builder builder = Room.databaseBuilder(application.getApplicationContext(), CategoryDatabase.class,
                         "bookmarkcategories.db");
-                builder.h = true;
-                builder.c();
-                CategoryDatabase.instance = (CategoryDatabase) builder.b();
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
+                CategoryDatabase.categoryInstance = (CategoryDatabase) builder.build();
             }
-            database = CategoryDatabase.instance;
+            database = CategoryDatabase.categoryInstance;
         }
         CategoryDatabase_Impl impl = (CategoryDatabase_Impl) database;
         CategoryDao dao;
@@ -64,22 +66,22 @@ public class CategoryViewModel extends a_2
     public int getCategoryCount(){
         CategoryDao_Impl dao = (CategoryDao_Impl) categoryDao;
         int count = 0;
-        i query = i.c("SELECT count(*) FROM Category", 0);
-        Cursor cursor = dao.__db.k(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM Category", 0);
+        Cursor cursor = dao.__db.query(query);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : count;
         } finally {
             // Cursor and query are released even if reading throws.
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     public List<Category> getCategories(){
         CategoryDao_Impl dao = (CategoryDao_Impl) categoryDao;
         // Highest categoryId comes first; an empty table gives an empty list.
-        i query = i.c("SELECT * FROM Category ORDER BY categoryId desc", 0);
-        Cursor cursor = dao.__db.k(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Category ORDER BY categoryId desc", 0);
+        Cursor cursor = dao.__db.query(query);
         ArrayList<Category> list;
         try {
             int categoryIdIndex = cursor.getColumnIndexOrThrow("categoryId");
@@ -95,7 +97,7 @@ public class CategoryViewModel extends a_2
             }
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return list;
     }

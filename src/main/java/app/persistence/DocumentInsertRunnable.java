@@ -17,14 +17,14 @@ public class DocumentInsertRunnable implements Runnable
         // This cast requires documentDao to be a DocumentDao_Impl.
         DocumentDao_Impl dao = (DocumentDao_Impl) viewModel.documentDao;
         // insert inside a transaction
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfDocument.e(document);
-            // l() is reached only if e() returns normally; g() below runs either way, including on
-            // failure.
-            dao.__db.l();
+            dao.__insertionAdapterOfDocument.insert(document);
+            // setTransactionSuccessful() is reached only if insert() returns normally;
+            // endTransaction() below runs either way, including on failure.
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
     }
 }

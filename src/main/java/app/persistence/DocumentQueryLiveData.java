@@ -2,22 +2,22 @@ package app.persistence;
 
 import android.database.Cursor;
 
-import b.o.c_2;
-import b.r.e_2;
-import b.r.i;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class DocumentQueryLiveData extends c_2
+public class DocumentQueryLiveData extends ComputableLiveData
 {
 
     public final DocumentDao_Impl dao;
-    public final i query;
-    public e_2.c_2 observer;
+    public final RoomSQLiteQuery query;
+    public InvalidationTracker.Observer observer;
 
-    public DocumentQueryLiveData(DocumentDao_Impl dao, Executor executor, i query)
+    public DocumentQueryLiveData(DocumentDao_Impl dao, Executor executor, RoomSQLiteQuery query)
     {
         super(executor);
         this.dao = dao;
@@ -25,17 +25,17 @@ public class DocumentQueryLiveData extends c_2
     }
 
     @Override
-    public Object a()
+    public Object compute()
     {
         // register for changes of the Document table on first computation
         if (observer == null) {
             // Created once per instance, so repeated recomputations never register extra
             // observers.
             observer = new DocumentQueryObserver(this, "Document");
-            dao.__db.d.b(observer);
+            dao.__db.getInvalidationTracker().addWeakObserver(observer);
         }
         // The same query object is run again on every recomputation.
-        final Cursor _cursor = dao.__db.k(query);
+        final Cursor _cursor = dao.__db.query(query);
         try {
             // getColumnIndexOrThrow throws if any of the six columns is missing; the finally block
             // still closes the cursor.
@@ -67,7 +67,7 @@ public class DocumentQueryLiveData extends c_2
     @Override
     public void finalize()
     {
-        // query is reused by every call to a(), so g() is left until finalization.
-        query.g();
+        // query is reused by every call to compute(), so release() is left until finalization.
+        query.release();
     }
 }

@@ -1,14 +1,14 @@
 package app.persistence;
 
-import b.r.e_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
- * Forwards every change reported for the watched tables to the live data's b(); the set of changed
+ * Forwards every change reported for the watched tables to the live data's invalidate(); the set of changed
  * tables is ignored.
  */
-public class DocumentQueryObserver extends e_2.c_2
+public class DocumentQueryObserver extends InvalidationTracker.Observer
 {
     public final DocumentQueryLiveData liveData;
 
@@ -19,8 +19,8 @@ public class DocumentQueryObserver extends e_2.c_2
     }
 
     @Override
-    public void b(Set<String> set)
+    public void onInvalidated(Set<String> set)
     {
-        liveData.b();
+        liveData.invalidate();
     }
 }

@@ -4,8 +4,10 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import b.o.a_2;
-import b.r.i;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.briralia.easybookmark.persistance.DocumentDatabase;
 import com.briralia.easybookmark.persistance.DocumentDatabase_Impl;
@@ -14,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class DocumentViewModel extends a_2
+public class DocumentViewModel extends AndroidViewModel
 {
    public DocumentDao documentDao;
     public ExecutorService executor;
@@ -24,16 +26,16 @@ public class DocumentViewModel extends a_2
         super(application);
         DocumentDatabase database;
         // lazily build the shared database instance
-        synchronized (DocumentDatabase.lock) {
-            if (DocumentDatabase.instance == null) {
+        synchronized (DocumentDatabase.documentLock) {
+            if (DocumentDatabase.documentInstance == null) {
                 // Documents live in their own file, separate from the category database.
-                b.r.g.a_2 builder = b.b.k.n.j.R(application.getApplicationContext(), DocumentDatabase.class,
+                RoomDatabase.Builder builder = Room.databaseBuilder(application.getApplicationContext(), DocumentDatabase.class,
                         "bookmarkseasy.db");
-                builder.h = true;
-                builder.c();
-                DocumentDatabase.instance = (DocumentDatabase) builder.b();
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
+                DocumentDatabase.documentInstance = (DocumentDatabase) builder.build();
             }
-            database = DocumentDatabase.instance;
+            database = DocumentDatabase.documentInstance;
         }
         DocumentDatabase_Impl impl = (DocumentDatabase_Impl) database;
         DocumentDao dao;
@@ -56,8 +58,8 @@ public class DocumentViewModel extends a_2
     public LiveData<List<Document>> getDocuments(){
         DocumentDao_Impl dao = (DocumentDao_Impl) documentDao;
         // Each call builds a fresh query and live data object, with the highest documentId first.
-        i query = i.c("SELECT * FROM Document ORDER BY documentId DESC", 0);
-        // The database's b_4 is passed in as the executor for the superclass.
-        return new DocumentLiveData(dao, dao.__db.b_4, query).b_4;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Document ORDER BY documentId DESC", 0);
+        // The database's query executor is passed in as the executor for the superclass.
+        return new DocumentLiveData(dao, dao.__db.getQueryExecutor(), query).getLiveData();
     }
 }

@@ -218,18 +218,18 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
                     DocumentDao_Impl dao = (DocumentDao_Impl) repository.documentDao;
                     // endTransaction and release run in finally. A failed delete is therefore not
                     // marked successful, and the statement always goes back to the DAO.
-                    SupportSQLiteStatement statement = dao.deleteStatement.acquire();
-                    dao.database.beginTransaction();
+                    SupportSQLiteStatement statement = dao.__deletionAdapterOfDocument.acquire();
+                    dao.__db.beginTransaction();
                     try
                     {
                         // Binds the bookmark id to the statement's first placeholder.
                         statement.bindLong(1, bookmarkId);
                         statement.executeUpdateDelete();
-                        dao.database.setTransactionSuccessful();
+                        dao.__db.setTransactionSuccessful();
                     } finally
                     {
-                        dao.database.endTransaction();
-                        dao.deleteStatement.release(statement);
+                        dao.__db.endTransaction();
+                        dao.__deletionAdapterOfDocument.release(statement);
                     }
                     // Removes by the position captured when the row was bound, after the database
                     // row is already gone.

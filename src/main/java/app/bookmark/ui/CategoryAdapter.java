@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.a.a.a_2;
-import e.a.a.b_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import com.bumptech.glide.Glide;
 import com.briralia.easybookmark.R;
@@ -31,9 +31,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     public Context context;
 
-    public List<Category> categories;
+    public List<CategoryItem> categories;
 
-    public CategoryAdapter(Context context, List<Category> categories)
+    public CategoryAdapter(Context context, List<CategoryItem> categories)
     {
         this.context = context;
         this.categories = categories;
@@ -55,12 +55,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         CategoryViewHolder categoryHolder = holder;
 
-        Category category = categories.get(position);
+        CategoryItem category = categories.get(position);
 
 
         categoryHolder.titleView.setText(category.name);
         categoryHolder.countView.setText(category.count + " items");
-        b_2 dateFormatter = new b_2();
+        PrettyTime dateFormatter = new PrettyTime();
 
         new SimpleDateFormat("dd-MM-yyyy hh:mm");
         // category.date must match day-month-year then hour:minute. hh is the 12-hour field, and
@@ -73,8 +73,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         try
         {
 
-            Log.d("fdfdfdfff", dateFormatter.b(sdfm.parse(category.date)));
-            strDate = dateFormatter.b(sdfm.parse(category.date));
+            Log.d("fdfdfdfff", dateFormatter.format(sdfm.parse(category.date)));
+            strDate = dateFormatter.format(sdfm.parse(category.date));
         } catch (Exception e)
         {
             Log.d("fdfdfdfff", "fdfdf");

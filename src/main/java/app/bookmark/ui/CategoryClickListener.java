@@ -13,10 +13,10 @@ public class CategoryClickListener implements View.OnClickListener
 {
     public final CategoryAdapter adapter;
 
-    public final Category category;
+    public final CategoryItem category;
 
 
-    public CategoryClickListener(CategoryAdapter categoryAdapter, Category category)
+    public CategoryClickListener(CategoryAdapter categoryAdapter, CategoryItem category)
     {
         this.adapter = categoryAdapter;
         this.category = category;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
 
-import b.b.k.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.easy.bookmark.ExploreAdListener;
 import app.easy.bookmark.ExploreAddBookmarkCallback;
@@ -39,6 +39,7 @@ import app.bookmark.ui.DismissBookmarkListener;
 import app.bookmark.ui.EditBookmarkListener;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,14 +59,14 @@ public class Explore extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custom_explore);
-        getSupportActionBar().n(true);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The extra can be absent; category is then null, the queries bind SQL NULL, and "like
         // NULL" matches no row, so the screen opens empty.
         category= getIntent().getStringExtra("category");
         setTitle(category);
         recyclerView = (RecyclerView) findViewById(R.id.rwexplore);
-        viewModel = n.j.H0(this).a(DocumentViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DocumentViewModel.class);
         items = new ArrayList<>();
         List<String> categoryNames= new ArrayList<>();
         adapter = new BookmarkAdapter(Explore.this, items, viewModel);
@@ -77,7 +78,7 @@ public class Explore extends AppCompatActivity {
                 Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics())), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        viewModel  = n.j.H0(this).a(DocumentViewModel.class);
+        viewModel  = new ViewModelProvider(this).get(DocumentViewModel.class);
         // observed documents of the selected category
         DocumentDao_Impl liveDao = (DocumentDao_Impl) viewModel.documentDao;
         // The category is used as a LIKE pattern, not an exact match: SQLite treats % and _ in it
@@ -88,7 +89,7 @@ public class Explore extends AppCompatActivity {
         } else {
             liveQuery.bindString(1, category);
         }
-        documentsLiveData = new DocumentQueryLiveData(liveDao, liveDao.database.b_4, liveQuery).b_4;
+        documentsLiveData = new DocumentQueryLiveData(liveDao, liveDao.__db.getQueryExecutor(), liveQuery).getLiveData();
         documentsLiveData.observe(this, new ExploreDocumentsObserver(this));
         // current documents of the selected category, read directly
         DocumentDao_Impl listDao = (DocumentDao_Impl) viewModel.documentDao;
@@ -100,7 +101,7 @@ public class Explore extends AppCompatActivity {
         }
         // This read runs synchronously during onCreate, so items is filled before the
         // RecyclerView's first layout rather than waiting for the observer.
-        Cursor cursor = listDao.database.k(listQuery);
+        Cursor cursor = listDao.__db.query(listQuery);
         ArrayList<Document> list;
         try {
             // A missing column throws IllegalArgumentException out of onCreate; the finally block
@@ -126,7 +127,7 @@ public class Explore extends AppCompatActivity {
             }
         } finally {
             cursor.close();
-            listQuery.g();
+            listQuery.release();
         }
         documents=list;
         if(documents.size()>0){
@@ -137,7 +138,7 @@ public class Explore extends AppCompatActivity {
                 items.add(bookmark);
             }
         }
-        n.j.t0(this, new ExploreInitListener(this));
+        MobileAds.initialize(this, new ExploreInitListener(this));
         // Loading Ads
         adView = (AdView) findViewById(R.id.adView);
         c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(new c.d.b.a.a.e_2.a_2());

@@ -8,12 +8,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.n;
-
 import app.easy.bookmark.HowItWorksAdListener;
 import app.easy.bookmark.HowItWorksInitListener;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 public class HowItWorks extends AppCompatActivity {
 //This screen explains how the app works. It also provides a weblink that takes to the app's website
@@ -21,9 +20,9 @@ public class HowItWorks extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how_it_works);
-        getSupportActionBar().m(true);
-        getSupportActionBar().p("How It Works");
-        n.j.t0(this, new HowItWorksInitListener(this));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("How It Works");
+        MobileAds.initialize(this, new HowItWorksInitListener(this));
         AdView adView;
         adView = (AdView) findViewById(R.id.adView);
         c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(new c.d.b.a.a.e_2.a_2());

@@ -30,14 +30,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
 
-import b.b.k.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.easy.bookmark.MainAdListener;
 import app.easy.bookmark.MainAddFolderCallback;
 import app.easy.bookmark.MainGridDocumentsObserver;
 import app.easy.bookmark.MainInitListener;
 import app.easy.bookmark.MainListDocumentsObserver;
-import app.easy.bookmark.persistence.Category;
+import app.persistence.Category;
 import app.persistence.CategoryDao_Impl;
 import app.persistence.CategoryInsertRunnable;
 import app.persistence.CategoryLiveData;
@@ -54,11 +54,12 @@ import app.bookmark.ui.BookmarkDialogCallback;
 import app.bookmark.ui.CancelAddBookmarkListener;
 import app.bookmark.ui.CancelCategoryListener;
 import app.bookmark.ui.CategoryAdapter;
-import app.easy.bookmark.ui.CategoryItem;
+import app.bookmark.ui.CategoryItem;
 import app.bookmark.ui.CategorySpinnerListener;
 import app.bookmark.ui.IconSpinnerAdapter;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.drawables.e_2;
 
@@ -110,7 +111,7 @@ public class MainActivity extends AppCompatActivity{
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         //Set StrictMode
         StrictMode.setThreadPolicy(policy);
-        viewModel = n.j.H0(this).a(DocumentViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DocumentViewModel.class);
         gridRecyclerView = (RecyclerView) findViewById(R.id.rw);
         listRecyclerView = (RecyclerView) findViewById(R.id.rw2);
         gridRecyclerView.setVisibility(View.VISIBLE);
@@ -126,7 +127,7 @@ public class MainActivity extends AppCompatActivity{
         gridRecyclerView.setItemAnimator(new DefaultItemAnimator());
         gridRecyclerView.setAdapter(gridAdapter);
         //Set the list Data
-        viewModel  = n.j.H0(this).a(DocumentViewModel.class);
+        viewModel  = new ViewModelProvider(this).get(DocumentViewModel.class);
         emptyLayout = (LinearLayout) findViewById(R.id.emptylayout);
         documentsLiveData = viewModel.getDocuments();
         // Both observers are tied to this activity's lifecycle, so LiveData drops them when it is
@@ -141,13 +142,13 @@ public class MainActivity extends AppCompatActivity{
         listRecyclerView.setItemAnimator(new DefaultItemAnimator());
         listRecyclerView.setAdapter(listAdapter);
         emptyLayout = (LinearLayout) findViewById(R.id.emptylayout);
-        viewModel  = n.j.H0(this).a(DocumentViewModel.class);
+        viewModel  = new ViewModelProvider(this).get(DocumentViewModel.class);
         documentsLiveData = viewModel.getDocuments();
         documentsLiveData.observe(this, new MainListDocumentsObserver(MainActivity.this));
         // read all documents directly to decide whether the empty layout is shown
         DocumentDao_Impl documentDao = (DocumentDao_Impl) viewModel.documentDao;
         RoomSQLiteQuery documentQuery = RoomSQLiteQuery.acquire("SELECT * FROM Document ORDER BY documentId DESC", 0);
-        Cursor cursor = documentDao.database.k(documentQuery);
+        Cursor cursor = documentDao.__db.query(documentQuery);
         ArrayList<Document> list;
         try {
             int documentIdIndex = cursor.getColumnIndexOrThrow("documentId");
@@ -169,7 +170,7 @@ public class MainActivity extends AppCompatActivity{
             }
         } finally {
             cursor.close();
-            documentQuery.g();
+            documentQuery.release();
         }
         documents = list;
         // Visibility of the empty layout is decided once here, from the direct read.
@@ -180,9 +181,9 @@ public class MainActivity extends AppCompatActivity{
         }else{
             emptyLayout.setVisibility(View.VISIBLE);
         }
-        categoryViewModel = n.j.H0(this).a(CategoryViewModel.class);
-        // On first run the defaults are shown at once and inserted on the executor, so categoryIds
-        // stays empty until the observer below reads the stored rows.
+        categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
+        // On first run the defaults are shown at once, with their image ids, and inserted on the
+        // executor; the observer below then reads the stored rows.
         if(categoryViewModel.getCategoryCount()!=0){
             categoryList=categoryViewModel.getCategories();
             for(Category category:categoryList){
@@ -196,6 +197,7 @@ public class MainActivity extends AppCompatActivity{
                 Category category= new Category();
                 category.name= theCategory;
                 categoryNames.add(theCategory);
+                categoryIds.add(category.imageName);
                 //Insert all the categories available
                 categoryViewModel.executor.execute(new CategoryInsertRunnable(categoryViewModel, category));
             }
@@ -203,7 +205,7 @@ public class MainActivity extends AppCompatActivity{
         // keep category names and images in sync with the database
         CategoryDao_Impl categoryDao = (CategoryDao_Impl) categoryViewModel.categoryDao;
         RoomSQLiteQuery categoryQuery = RoomSQLiteQuery.acquire("SELECT * FROM Category ORDER BY categoryId DESC", 0);
-        categoriesLiveData = new CategoryLiveData(categoryDao, categoryDao.database.b_4, categoryQuery).b_4;
+        categoriesLiveData = new CategoryLiveData(categoryDao, categoryDao.__db.getQueryExecutor(), categoryQuery).getLiveData();
         categoriesLiveData.observe(this, new Observer<List<Category>>() {
             @Override
             public void onChanged(List<Category> categoryList) {
@@ -235,7 +237,7 @@ public class MainActivity extends AppCompatActivity{
                 }
             }
         }
-        n.j.t0(this, new MainInitListener(this));
+        MobileAds.initialize(this, new MainInitListener(this));
         // Loading Ads
         adView = (AdView) findViewById(R.id.adView);
         c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(new c.d.b.a.a.e_2.a_2());
@@ -292,7 +294,7 @@ public class MainActivity extends AppCompatActivity{
                   // The lookup and the new Category row use the capitalized name, while the
                   // document below keeps category exactly as passed in.
                   if(!categoryNames.contains(capitalize(category))){
-                      categoryViewModel = n.j.H0(MainActivity.this).a(CategoryViewModel.class);
+                      categoryViewModel = new ViewModelProvider(MainActivity.this).get(CategoryViewModel.class);
                       Category category1= new Category();
                       category1.name= capitalize(category);
                       categoryViewModel.executor.execute(new CategoryInsertRunnable(categoryViewModel, category1));
@@ -336,8 +338,7 @@ public class MainActivity extends AppCompatActivity{
 
         //View what we put there, mainly the clipboard text
         bookmarkLink.setText(URL);
-        // Names and image ids are copied into separate arrays sized from their own lists, so on
-        // first run the spinner can get several names and no image ids.
+        // Names and image ids are copied into separate arrays sized from their own lists.
         String[] categories = new String[categoryNames.size()];
         int[] imagenames1 = new int[categoryIds.size()];
         for (int i = 0; i < categoryNames.size(); i++) {

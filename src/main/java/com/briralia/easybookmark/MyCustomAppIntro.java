@@ -28,6 +28,12 @@ public class MyCustomAppIntro extends AppIntro {
         // finishIntro reads this field, so it must be set here, before any slide button can be
         // pressed.
         preferences= new AppPreferences(this);
+        // the intro was already shown: open the home screen at once
+        if (!preferences.isFirstTimeLaunch()) {
+            startActivity(new Intent(MyCustomAppIntro.this, MainActivity.class));
+            finish();
+            return;
+        }
 
         // These flags let slide content lay out behind the status bar. This fits
         // showStatusBar(false) below.

@@ -10,16 +10,17 @@ import android.widget.Button;
 import app.PrivacyAdListener;
 import app.PrivacyInitListener;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.e_2;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Privacy screen with a button that opens the policy page and a banner ad.
  */
-public class PrivacyActivity extends k {
+public class PrivacyActivity extends AppCompatActivity {
 
     public Button openWebButton;
 
@@ -27,8 +28,8 @@ public class PrivacyActivity extends k {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
-        getSupportActionBar().m(true);
-        getSupportActionBar().p("Privacy");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Privacy");
 
         openWebButton=(Button) findViewById(R.id.openweb);
 
@@ -42,7 +43,7 @@ public class PrivacyActivity extends k {
             }
         });
 
-b.b.k.n.j.t0(this, new PrivacyInitListener(this));
+MobileAds.initialize(this, new PrivacyInitListener(this));
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         e_2.a_2 adRequestBuilder = new e_2.a_2();

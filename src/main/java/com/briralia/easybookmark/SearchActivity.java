@@ -11,8 +11,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 
 import app.bookmark.ui.Bookmark;
 import app.bookmark.ui.BookmarkAdapter;
@@ -22,10 +26,6 @@ import app.persistence.CategoryViewModel;
 import app.persistence.Document;
 import app.persistence.DocumentDao_Impl;
 import app.persistence.DocumentViewModel;
-
-import b.b.k.k;
-import b.b.k.n;
-import b.r.i;
 
 import com.briralia.easybookmark.MultiSelection.MultiSelectionSpinner;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * Finds bookmarks whose URL contains the typed term, then keeps only those whose category is one
  * of the chosen folders.
  */
-public class SearchActivity extends k {
+public class SearchActivity extends AppCompatActivity {
     public MultiSelectionSpinner folderSpinner;
     public List<Category> categories;
     public CategoryViewModel categoryModel;
@@ -54,8 +54,8 @@ public class SearchActivity extends k {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_activity);
-        getSupportActionBar().n(true);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent = this.getIntent();
         intent.getStringExtra("category");
@@ -65,10 +65,9 @@ public class SearchActivity extends k {
         this.setTitle("Search");
 
         ArrayList<Item> items = new ArrayList<>();
-        categoryModel = n.j.H0(this).a(CategoryViewModel.class);
+        categoryModel = new ViewModelProvider(this).get(CategoryViewModel.class);
 
-        categoryModel.loadCategories();
-        categories = categoryModel.getAllCategories();
+        categories = categoryModel.getCategories();
         for (Category c : categories) {
             Log.d("Selected Items33",c.name+c.name.equalsIgnoreCase("Select folder")+c.name.equalsIgnoreCase("Custom"));
             // Categories named "Select folder" or "Custom", in any letter case, are never offered
@@ -89,7 +88,7 @@ public class SearchActivity extends k {
         Log.d("Selected Items",folderSpinner.getSelectedItems().toString());
         selectedFolders= folderSpinner.getSelectedItemsString();
 
-        documentModel = n.j.H0(this).a(DocumentViewModel.class);
+        documentModel = new ViewModelProvider(this).get(DocumentViewModel.class);
 
 
         resultsView=(RecyclerView)findViewById(R.id.search_result);
@@ -102,7 +101,7 @@ public class SearchActivity extends k {
         // 10dp is converted to pixels for the screen density and rounded, e.g. 30px at density
         // 3.0. The span count 1 must match the layout manager.
         resultsView.addItemDecoration(new GridSpacingDecoration(1, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics())), true));
-        resultsView.setItemAnimator(new b.q.d.k());
+        resultsView.setItemAnimator(new DefaultItemAnimator());
         resultsView.setAdapter(resultAdapter);
 
     }
@@ -118,13 +117,13 @@ public class SearchActivity extends k {
                 selectedFolder=selectedFolders;
             }
             // find all documents whose url contains the search term
-            DocumentDao_Impl dao = (DocumentDao_Impl) documentModel.dao;
+            DocumentDao_Impl dao = (DocumentDao_Impl) documentModel.documentDao;
             // The term is bound as a parameter and joined with '%' inside SQL, so it is never
             // spliced into the statement text. A % or _ typed by the user still acts as a
             // wildcard, and SQLite LIKE ignores case only for ASCII letters.
-            i query = i.c("SELECT * FROM Document WHERE urlTxt like '%' || ? || '%'", 1);
-            query.f(1, terms);
-            Cursor cursor = dao.db.k(query);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Document WHERE urlTxt like '%' || ? || '%'", 1);
+            query.bindString(1, terms);
+            Cursor cursor = dao.__db.query(query);
             List<Document> documents;
             try {
                 // Column indexes are looked up once by name. A missing column throws before any
@@ -149,7 +148,7 @@ public class SearchActivity extends k {
             } finally {
                 // Runs even if reading a row throws, so the cursor and query are always released.
                 cursor.close();
-                query.g();
+                query.release();
             }
             searchResults = documents;
             Log.d("teretetet",terms+selectedFolder.split(",")+searchResults.size());
@@ -180,7 +179,7 @@ public class SearchActivity extends k {
                 }
 
                 // notify the adapter that its data changed
-                resultAdapter.a_5.b();
+                resultAdapter.notifyDataSetChanged();
                 // found counts only folder matches, so URL hits outside the chosen folders still
                 // give "No item found".
                 if(found>0){
@@ -191,7 +190,7 @@ public class SearchActivity extends k {
             }
             else{
                 // The list was already cleared, so this refresh empties the view.
-                resultAdapter.a_5.b();
+                resultAdapter.notifyDataSetChanged();
                 e_2.c(this,"No item found for the search.",Toast.LENGTH_SHORT,true).show();
             }
 
@@ -210,7 +209,7 @@ public class SearchActivity extends k {
     /**
      * RecyclerView item decoration - give equal margin around grid item
      */
-    public class GridSpacingDecoration extends RecyclerView.n {
+    public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         public int spanCount;
         public int spacing;
@@ -226,7 +225,7 @@ public class SearchActivity extends k {
         }
 
         @Override
-        public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view); // item position
             int column = position % spanCount; // item column
 

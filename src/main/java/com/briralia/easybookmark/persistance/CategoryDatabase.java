@@ -1,11 +1,11 @@
 package com.briralia.easybookmark.persistance;
 
-import b.r.g;
+import androidx.room.RoomDatabase;
 
 /**
  * Both fields are static, so every caller shares one lock and instance.
  */
-public abstract class CategoryDatabase extends g {
+public abstract class CategoryDatabase extends RoomDatabase {
     public static final Object categoryLock = new Object();
     public static CategoryDatabase categoryInstance;
 }

@@ -4,8 +4,12 @@ import android.content.Context;
 
 import app.persistence.CategoryDao;
 
-import b.r.e_2;
-import b.r.h;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,38 +21,38 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
     public volatile CategoryDao categoryDao;
 
     @Override
-    public b.t.a.c_2 f(b.r.a_2 configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 5 travels with the two hash strings passed at the end of this call. The
         // first of those strings must equal the value written into room_master_table below, so
         // change them together.
-        h h = new h(configuration, new h.a_2(5) {
+        RoomOpenHelper h = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
             // Builds the schema. IF NOT EXISTS lets a repeated run leave an existing table and its
             // rows untouched.
             @Override
-            public void a(b.t.a.b_2 _db) {
-                ((b.t.a.f.a_2) _db).b.execSQL("CREATE TABLE IF NOT EXISTS `Category` (`categoryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `imageName` INTEGER NOT NULL)");
-                b.t.a.f.a_2 _db2 = (b.t.a.f.a_2) _db;
-                _db2.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Category` (`categoryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `imageName` INTEGER NOT NULL)");
+                SupportSQLiteDatabase _db2 = _db;
+                _db2.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id 42 with INSERT OR REPLACE keeps exactly one hash row, however often
                 // this runs.
-                _db2.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"da551ab92f23a339e807b2452c4f6926\")");
+                _db2.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"da551ab92f23a339e807b2452c4f6926\")");
             }
 
             // Drops only Category. room_master_table and its hash row stay in place.
             @Override
-            public void b(b.t.a.b_2 _db) {
-                ((b.t.a.f.a_2) _db).b.execSQL("DROP TABLE IF EXISTS `Category`");
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `Category`");
             }
 
             @Override
-            public void c(b.t.a.b_2 _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 // A null callback list is skipped. A null entry inside it fails at once with
                 // NullPointerException.
-                if (CategoryDatabase_Impl.this.g_2 != null) {
-                    int _size = CategoryDatabase_Impl.this.g_2.size();
+                if (CategoryDatabase_Impl.this.mCallbacks != null) {
+                    int _size = CategoryDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
                         // Every registered callback must be non-null
-                        if (CategoryDatabase_Impl.this.g_2.get(_i) == null) {
+                        if (CategoryDatabase_Impl.this.mCallbacks.get(_i) == null) {
                             throw new NullPointerException();
                         }
                     }
@@ -56,30 +60,30 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
             }
 
             @Override
-            public void d(b.t.a.b_2 _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The handle is stored first, then i runs, then each callback in list order
                 // receives the same handle.
-                CategoryDatabase_Impl.this.a = _db;
-                CategoryDatabase_Impl.this.i(_db);
-                if (CategoryDatabase_Impl.this.g_2 != null) {
-                    int _size = CategoryDatabase_Impl.this.g_2.size();
+                CategoryDatabase_Impl.this.mDatabase = _db;
+                CategoryDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (CategoryDatabase_Impl.this.mCallbacks != null) {
+                    int _size = CategoryDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        CategoryDatabase_Impl.this.g_2.get(_i).a(_db);
+                        CategoryDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void g(b.t.a.b_2 _db) {
+            public void validateMigration(SupportSQLiteDatabase _db) {
                 // These entries must mirror the CREATE statement above. true marks NOT NULL, and
                 // the last number is the primary key position. For example, categoryId is INTEGER,
                 // true, 1 and name is TEXT, true, 0.
-                HashMap<String, b.r.l.b_2.a_2> map = new HashMap<>(3);
-                map.put("categoryId", new b.r.l.b_2.a_2("categoryId", "INTEGER", true, 1));
-                map.put("name", new b.r.l.b_2.a_2("name", "TEXT", true, 0));
-                map.put("imageName", new b.r.l.b_2.a_2("imageName", "INTEGER", true, 0));
-                b.r.l.b_2 _infoCategory = new b.r.l.b_2("Category", map, new HashSet<>(0), new HashSet<>(0));
-                b.r.l.b_2 _existingCategory = b.r.l.b_2.a(_db, "Category");
+                HashMap<String, TableInfo.Column> map = new HashMap<>(3);
+                map.put("categoryId", new TableInfo.Column("categoryId", "INTEGER", true, 1));
+                map.put("name", new TableInfo.Column("name", "TEXT", true, 0));
+                map.put("imageName", new TableInfo.Column("imageName", "INTEGER", true, 0));
+                TableInfo _infoCategory = new TableInfo("Category", map, new HashSet<>(0), new HashSet<>(0));
+                TableInfo _existingCategory = TableInfo.read(_db, "Category");
                 // Any difference from the table actually found stops opening with
                 // IllegalStateException, showing both descriptions.
                 if (!_infoCategory.equals(_existingCategory)) {
@@ -92,23 +96,32 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
                 }
             }
         }, "da551ab92f23a339e807b2452c4f6926", "f9af8760fc51f691a49cdb2491059064");
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         // This is checked after the callback object is built but before any database is opened.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        b.t.a.c_2.b_2 _sqliteConfig = new b.t.a.c_2.b_2(context, name, h);
-        return ((b.t.a.f.c_2) configuration.a).a(_sqliteConfig);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(h).build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public e_2 e() {
-        // Ensures the tracker class is initialized
-        Object ignored = e_2.k;
+    public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, and only the Category table name is passed on.
         HashMap<String, String> stringMap = new HashMap<>(0);
         Map<String, Set<String>> setMap = Collections.emptyMap();
-        return new e_2(this, stringMap, setMap, "Category");
+        return new InvalidationTracker(this, stringMap, setMap, "Category");
+    }
+
+    @Override
+    public void clearAllTables() {
+        beginTransaction();
+        try {
+            getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `Category`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.bookmark.ui;
 
-public class Category
+public class CategoryItem
 {
     public String name;
 
@@ -11,14 +11,14 @@ public class Category
     /**
      * catid is accepted but not stored. i becomes count.
      */
-    public Category(String filename, int i, int catid, String date)
+    public CategoryItem(String filename, int i, int catid, String date)
     {
         this.name = filename;
         this.count = i;
         this.date = date;
     }
 
-    public Category()
+    public CategoryItem()
     {
     }
 }
