@@ -61,8 +61,8 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
-                // The handle is stored first, then i runs, then each callback in list order
-                // receives the same handle.
+                // The handle is stored first, then the invalidation tracker is set up, then each
+                // callback in list order receives the same handle.
                 CategoryDatabase_Impl.this.mDatabase = _db;
                 CategoryDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (CategoryDatabase_Impl.this.mCallbacks != null) {

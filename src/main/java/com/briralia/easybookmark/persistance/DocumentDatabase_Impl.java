@@ -61,8 +61,8 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
-                // The handle is stored first, then i runs, then each callback in list order
-                // receives the same handle.
+                // The handle is stored first, then the invalidation tracker is set up, then each
+                // callback in list order receives the same handle.
                 DocumentDatabase_Impl.this.mDatabase = _db;
                 DocumentDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (DocumentDatabase_Impl.this.mCallbacks != null) {
