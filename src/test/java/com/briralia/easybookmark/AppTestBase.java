@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.lifecycle.ViewModelProvider;
 import app.AppPreferences;
 import app.bookmark.ui.CategoryState;
 import app.persistence.Document;
@@ -22,12 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Runs Room's background work inline and LiveData's main-thread work on the main looper; a fresh database each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     @Before
     public void archExecutorOnMainLooper() {
+        // the ViewModel factory keeps the first test's Application, and with it that test's database files
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override public void executeOnDiskIO(Runnable r) { r.run(); }
             @Override public void postToMainThread(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
