@@ -63,9 +63,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         PrettyTime dateFormatter = new PrettyTime();
 
         new SimpleDateFormat("dd-MM-yyyy hh:mm");
-        // category.date must match day-month-year then hour:minute. hh is the 12-hour field, and
-        // the pattern has no AM/PM marker.
-        SimpleDateFormat sdfm = new SimpleDateFormat("dd-MM-yyyy hh:mm");
+        // category.date must match day-month-year then hour:minute, on the 24-hour clock that
+        // MainActivity writes.
+        SimpleDateFormat sdfm = new SimpleDateFormat("dd-MM-yyyy HH:mm");
 
         String strDate = "";
         // Any parse failure, a null date included, is caught and leaves the date text empty

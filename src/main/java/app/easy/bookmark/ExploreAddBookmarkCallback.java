@@ -45,7 +45,7 @@ public class ExploreAddBookmarkCallback implements BookmarkDialogCallback
         document.category = category;
         document.path = path.append(".ico").toString();
         document.urlTxt = url;
-        document.scanned = new SimpleDateFormat("dd-MM-yyyy hh:mm").format(new Date());
+        document.scanned = new SimpleDateFormat("dd-MM-yyyy HH:mm").format(new Date());
         activity.viewModel.executor.execute(new DocumentInsertRunnable(activity.viewModel, document));
     }
 

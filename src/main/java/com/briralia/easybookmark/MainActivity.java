@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity{
                   }
                 }
                 //timestamp of the bookmark
-                SimpleDateFormat sdf= new SimpleDateFormat("dd-MM-yyyy hh:mm");
+                SimpleDateFormat sdf= new SimpleDateFormat("dd-MM-yyyy HH:mm");
                 String currentDateTimeString = sdf.format(new Date());
                 Document document= new Document();
                 document.name= name;

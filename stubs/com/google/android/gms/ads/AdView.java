@@ -17,6 +17,12 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** Takes no height, as it shows nothing, so it leaves the screen to the views beside it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
+
     /** Loads an ad: keeps the request and tells the listener on the next loop. */
     public void a(c.d.b.a.a.e_2 request) {
         this.request = request;
