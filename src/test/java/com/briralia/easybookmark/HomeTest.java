@@ -86,7 +86,7 @@ public class HomeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.listRecyclerView.isShown() && !a.gridRecyclerView.isShown());
         assertTrue(a.menu.findItem(R.id.list).isVisible() && !a.menu.findItem(R.id.grid).isVisible());
-        assertEquals(2, a.listRecyclerView.getChildCount());
+        assertEquals(2, a.listRecyclerView.getAdapter().getItemCount());
         assertEquals("B|Shop|https://b.example|", texts(row(a.listRecyclerView, 0), R.id.filename, R.id.category, R.id.urlTxt));
         a.menu.performIdentifierAction(R.id.list, 0);
         assertTrue(a.gridRecyclerView.isShown() && !a.listRecyclerView.isShown());
