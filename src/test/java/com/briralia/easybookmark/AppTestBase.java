@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import app.AppPreferences;
 import app.bookmark.ui.CategoryState;
 import app.persistence.Document;
@@ -70,6 +72,13 @@ public abstract class AppTestBase {
         MyCustomAppIntro intro = start(MyCustomAppIntro.class, null);
         Intent next = shadowOf(intro).getNextStartedActivity();
         return start(MainActivity.class, next);
+    }
+
+    /** Lays the list out and returns the row at that position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void store(DocumentViewModel model, String name, String url, String category, String scanned) {

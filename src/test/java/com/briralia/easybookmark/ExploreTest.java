@@ -18,7 +18,6 @@ import android.text.style.BackgroundColorSpan;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.bookmark.ui.BookmarkDialogCallback;
 import app.bookmark.ui.EditBookmarkListener;
 import app.persistence.Document;
@@ -41,12 +40,6 @@ public class ExploreTest extends AppTestBase {
         Explore explore = start(Explore.class, shadowOf(main).getNextStartedActivity());
         assertEquals("Work", explore.category);
         return explore;
-    }
-
-    static android.view.View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static List<String> shown(Explore explore) {

@@ -69,9 +69,7 @@ public class HelpMenuTest extends AppTestBase {
         assertEquals(MainAdListener.class, adView.getAdListener().getClass());
         store(main.viewModel, "Docs", "https://docs.example", "Work", "01-02-2024 10:00");
         settle(main.viewModel.executor);
-        main.gridRecyclerView.measure(1080, 1920);
-        main.gridRecyclerView.layout(0, 0, 1080, 1920);
-        main.gridRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardhome).performClick();
+        row(main.gridRecyclerView, 0).findViewById(R.id.cardhome).performClick();
         adAndUp(open(main, Explore.class), ExploreAdListener.class);
 
         tap(main, R.id.rate_us);

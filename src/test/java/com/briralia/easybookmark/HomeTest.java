@@ -9,7 +9,6 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.*;
-import androidx.recyclerview.widget.RecyclerView;
 import app.easy.bookmark.MainGridDocumentsObserver;
 import app.persistence.Category;
 import app.persistence.Document;
@@ -28,10 +27,6 @@ public class HomeTest extends AppTestBase {
         StringBuilder s = new StringBuilder();
         for (int id : ids) s.append(((TextView) v.findViewById(id)).getText()).append('|');
         return s.toString();
-    }
-
-    static View row(RecyclerView rw, int i) {
-        return rw.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** Taps a home-screen button by its label and returns the dialog it opens. */

@@ -54,14 +54,12 @@ public class SearchTest extends AppTestBase {
     public void searchFromMenuListsHighlightedMatchesInChosenFolders() throws Exception {
         SearchActivity search = openSearch();
         assertEquals("Check your search result.", search(search, "deal", "Shopping", "Travel"));
-        search.resultsView.measure(0, 0);
-        search.resultsView.layout(0, 0, 480, 2000);
         assertEquals(2, search.resultsView.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) {
-            BookmarkViewHolder row = (BookmarkViewHolder) search.resultsView.findViewHolderForAdapterPosition(i);
-            String category = row.categoryView.getText().toString();
+            BookmarkViewHolder holder = (BookmarkViewHolder) search.resultsView.getChildViewHolder(row(search.resultsView, i));
+            String category = holder.categoryView.getText().toString();
             assertTrue(category, category.equals("Shopping") || category.equals("Travel"));
-            Spanned url = (Spanned) row.urlView.getText();
+            Spanned url = (Spanned) holder.urlView.getText();
             BackgroundColorSpan[] spans = url.getSpans(0, url.length(), BackgroundColorSpan.class);
             assertEquals(1, spans.length);
             assertEquals("deal", url.subSequence(url.getSpanStart(spans[0]), url.getSpanEnd(spans[0])).toString());
