@@ -101,4 +101,10 @@ public class CategoryViewModel extends AndroidViewModel
         }
         return list;
     }
+
+    @Override
+    protected void onCleared(){
+        // The worker thread ends once the tasks already handed to it have run.
+        executor.shutdown();
+    }
 }

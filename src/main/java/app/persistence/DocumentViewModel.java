@@ -62,4 +62,10 @@ public class DocumentViewModel extends AndroidViewModel
         // The database's query executor is passed in as the executor for the superclass.
         return new DocumentLiveData(dao, dao.__db.getQueryExecutor(), query).getLiveData();
     }
+
+    @Override
+    protected void onCleared(){
+        // The worker thread ends once the tasks already handed to it have run.
+        executor.shutdown();
+    }
 }

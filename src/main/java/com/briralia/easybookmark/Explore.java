@@ -61,7 +61,7 @@ public class Explore extends AppCompatActivity {
         setContentView(R.layout.custom_explore);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        // The extra can be absent; category is then null, the queries bind SQL NULL, and "like
+        // The extra can be absent; category is then null, the queries bind SQL NULL, and "=
         // NULL" matches no row, so the screen opens empty.
         category= getIntent().getStringExtra("category");
         setTitle(category);
@@ -81,9 +81,9 @@ public class Explore extends AppCompatActivity {
         viewModel  = new ViewModelProvider(this).get(DocumentViewModel.class);
         // observed documents of the selected category
         DocumentDao_Impl liveDao = (DocumentDao_Impl) viewModel.documentDao;
-        // The category is used as a LIKE pattern, not an exact match: SQLite treats % and _ in it
-        // as wildcards and compares ASCII letters without regard to case.
-        RoomSQLiteQuery liveQuery = RoomSQLiteQuery.acquire("SELECT * FROM Document WHERE category like ? ORDER BY documentId DESC", 1);
+        // The category is matched exactly, so the list holds the bookmarks that the tapped card
+        // counts: no wildcards, and letter case counts.
+        RoomSQLiteQuery liveQuery = RoomSQLiteQuery.acquire("SELECT * FROM Document WHERE category = ? ORDER BY documentId DESC", 1);
         if (category == null) {
             liveQuery.bindNull(1);
         } else {
@@ -93,7 +93,7 @@ public class Explore extends AppCompatActivity {
         documentsLiveData.observe(this, new ExploreDocumentsObserver(this));
         // current documents of the selected category, read directly
         DocumentDao_Impl listDao = (DocumentDao_Impl) viewModel.documentDao;
-        RoomSQLiteQuery listQuery = RoomSQLiteQuery.acquire("SELECT * FROM Document WHERE category like ? ORDER BY documentId DESC", 1);
+        RoomSQLiteQuery listQuery = RoomSQLiteQuery.acquire("SELECT * FROM Document WHERE category = ? ORDER BY documentId DESC", 1);
         if (category == null) {
             listQuery.bindNull(1);
         } else {
