@@ -37,7 +37,7 @@ public class ExploreTest extends AppTestBase {
         store(main.viewModel, "Mail", "https://mail.example.com", "Work", "03-02-2024 10:00");
         settle(main.viewModel.executor);
         row(main.gridRecyclerView, 0).findViewById(R.id.cardhome).performClick();
-        Explore explore = start(Explore.class, shadowOf(main).getNextStartedActivity());
+        Explore explore = open(main, Explore.class);
         assertEquals("Work", explore.category);
         return explore;
     }

@@ -42,12 +42,6 @@ public class HelpMenuTest extends AppTestBase {
         assertTrue(main.menu.performIdentifierAction(id, 0));
     }
 
-    static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = next(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
     /** The screen's ad view got its request and this screen's listener; Up opens the home screen. */
     static void adAndUp(Activity activity, Class<? extends AdListener> listener) {
         AdView adView = activity.findViewById(R.id.adView);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
@@ -28,9 +27,7 @@ public class SearchTest extends AppTestBase {
         store(main.viewModel, "Trips", "https://trip.example.com/deal", "Travel", "01-01-2024 10:00");
         store(main.viewModel, "Novel", "https://read.example.com/deal", "Books", "01-01-2024 10:00");
         assertTrue(main.menu.performIdentifierAction(R.id.search, 0));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
-        return start(SearchActivity.class, next);
+        return open(main, SearchActivity.class);
     }
 
     /** Types the term, checks the named folders in the spinner's dialog, taps Search; returns the toast. */
@@ -84,7 +81,7 @@ public class SearchTest extends AppTestBase {
         added.name = "Recipes";
         new CategoryInsertRunnable(main.categoryViewModel, added).run();
         assertTrue(main.menu.performIdentifierAction(R.id.search, 0));
-        SearchActivity search = start(SearchActivity.class, shadowOf(main).getNextStartedActivity());
+        SearchActivity search = open(main, SearchActivity.class);
         search.folderSpinner.performClick();
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(MainActivity.categories.length - 1, list.getCount());
