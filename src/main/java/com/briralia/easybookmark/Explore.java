@@ -38,6 +38,7 @@ import app.bookmark.ui.BookmarkAdapter;
 import app.bookmark.ui.DismissBookmarkListener;
 import app.bookmark.ui.EditBookmarkListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -141,8 +142,8 @@ public class Explore extends AppCompatActivity {
         MobileAds.initialize(this, new ExploreInitListener(this));
         // Loading Ads
         adView = (AdView) findViewById(R.id.adView);
-        c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(new c.d.b.a.a.e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new ExploreAdListener(this));
     }
     @Override

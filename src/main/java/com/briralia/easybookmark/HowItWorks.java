@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.easy.bookmark.HowItWorksAdListener;
 import app.easy.bookmark.HowItWorksInitListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -25,8 +26,8 @@ public class HowItWorks extends AppCompatActivity {
         MobileAds.initialize(this, new HowItWorksInitListener(this));
         AdView adView;
         adView = (AdView) findViewById(R.id.adView);
-        c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(new c.d.b.a.a.e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new HowItWorksAdListener(this));
     }
 

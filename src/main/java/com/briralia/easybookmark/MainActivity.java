@@ -58,6 +58,7 @@ import app.bookmark.ui.CategoryItem;
 import app.bookmark.ui.CategorySpinnerListener;
 import app.bookmark.ui.IconSpinnerAdapter;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -240,8 +241,8 @@ public class MainActivity extends AppCompatActivity{
         MobileAds.initialize(this, new MainInitListener(this));
         // Loading Ads
         adView = (AdView) findViewById(R.id.adView);
-        c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(new c.d.b.a.a.e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new MainAdListener(MainActivity.this));
     }
 

@@ -12,8 +12,7 @@ import app.PrivacyInitListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.e_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -46,8 +45,8 @@ public class PrivacyActivity extends AppCompatActivity {
 MobileAds.initialize(this, new PrivacyInitListener(this));
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        mAdView.a(new e_2(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        mAdView.loadAd(adRequestBuilder.build());
         mAdView.setAdListener(new PrivacyAdListener(this));
     }
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 /** Stand-in for an ad service's banner view: shows nothing, "loads" at once. No network. */
 public class AdView extends View {
-    public c.d.b.a.a.e_2 request;
+    public AdRequest request;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -24,7 +24,7 @@ public class AdView extends View {
     }
 
     /** Loads an ad: keeps the request and tells the listener on the next loop. */
-    public void a(c.d.b.a.a.e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         post(() -> {
             if (adListener != null) {
