@@ -8,7 +8,7 @@ import android.webkit.URLUtil;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.drawables.e_2;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Validates the add-bookmark dialog on each click. Every failing check shows its own message, and
@@ -42,18 +42,18 @@ public final class AddBookmarkListener implements View.OnClickListener
     public void onClick(View v)
     {
         if (titleField.getText().toString().trim().isEmpty())
-            e_2.b(context, "Please enter title.",
+            Toasty.warning(context, "Please enter title.",
                     Toast.LENGTH_SHORT, true).show();
 
         if (urlField.getText().toString().trim().isEmpty())
-            e_2.b(context, "Please enter URL.",
+            Toasty.warning(context, "Please enter URL.",
                     Toast.LENGTH_SHORT, true).show();
 
 
         // selectedCategory has no initial value, so a spinner selection must already have set it
         // before this dereference.
         if (CategoryState.selectedCategory.isEmpty())
-            e_2.b(context, "Please select category.",
+            Toasty.warning(context, "Please select category.",
                     Toast.LENGTH_SHORT, true).show();
 
         Boolean flag = false;
@@ -70,14 +70,14 @@ public final class AddBookmarkListener implements View.OnClickListener
         }
 
         if (CategoryState.selectedCategory.equalsIgnoreCase("Select folder"))
-            e_2.b(context, "Please select a folder.",
+            Toasty.warning(context, "Please select a folder.",
                     Toast.LENGTH_SHORT, true).show();
 
         // The assignment sits inside the condition. Because && short-circuits, customCategory is
         // refreshed from the field only when "Select folder" or "Custom" is chosen.
         if ((CategoryState.selectedCategory.equalsIgnoreCase("Select folder") || CategoryState.selectedCategory.equalsIgnoreCase("Custom")) && (CategoryState.customCategory = customCategoryField.getText().toString().trim()).isEmpty())
         {
-            e_2.b(context, "Please enter a custom category name.",
+            Toasty.warning(context, "Please enter a custom category name.",
                     Toast.LENGTH_SHORT, true).show();
 
             customCategoryField.requestFocus();

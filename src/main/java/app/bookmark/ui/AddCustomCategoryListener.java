@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.drawables.e_2;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Submits a new category name from its dialog. Whitespace-only input counts as empty and keeps the
@@ -34,7 +34,7 @@ public final class AddCustomCategoryListener implements View.OnClickListener
     public void onClick(View v)
     {
         if (this.customCategoryField.getText().toString().trim().isEmpty())
-            e_2.b(this.context, "Please enter custom category  name.",
+            Toasty.warning(this.context, "Please enter custom category  name.",
                     Toast.LENGTH_SHORT, true).show();
 
         if (!this.customCategoryField.getText().toString().trim().isEmpty())

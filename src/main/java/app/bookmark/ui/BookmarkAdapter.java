@@ -23,7 +23,7 @@ import app.persistence.DocumentDao_Impl;
 import app.persistence.DocumentViewModel;
 
 import c.a.a.a_2;
-import app.drawables.e_2;
+import es.dmoral.toasty.Toasty;
 
 import com.briralia.easybookmark.R;
 
@@ -239,7 +239,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
                     notifyDataSetChanged();
 
 
-                    e_2.d(context, "Deleted successfully.",
+                    Toasty.success(context, "Deleted successfully.",
                             Toast.LENGTH_SHORT, true).show();
                     break;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.drawables.e_2;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Cancel button of the add-bookmark dialog: shows a "cancelled" toast, then dismisses the dialog
@@ -26,7 +26,7 @@ public final class CancelAddBookmarkListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        e_2.c(context, "Adding bookmark cancelled.",
+        Toasty.error(context, "Adding bookmark cancelled.",
                 Toast.LENGTH_SHORT, true).show();
 
         dialog.dismiss();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.drawables.e_2;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Cancel button of the add-category dialog: shows a "cancelled" toast and dismisses it, with no
@@ -27,7 +27,7 @@ public final class CancelCategoryListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        e_2.c(context, "Adding category cancelled.",
+        Toasty.error(context, "Adding category cancelled.",
                 Toast.LENGTH_SHORT, true).show();
 
         dialog.dismiss();

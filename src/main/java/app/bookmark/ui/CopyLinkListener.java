@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.drawables.e_2;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Copies the bookmark URL to the system clipboard as plain text, then confirms with a toast.
@@ -29,7 +29,7 @@ public class CopyLinkListener implements View.OnClickListener
     public void onClick(View v)
     {
         ((ClipboardManager) this.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", this.bookmark.url));
-        e_2.d(this.adapter.context, "Copied to clipboard.",
+        Toasty.success(this.adapter.context, "Copied to clipboard.",
                 Toast.LENGTH_SHORT, true).show();
     }
 }

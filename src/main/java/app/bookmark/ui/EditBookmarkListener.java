@@ -7,7 +7,7 @@ import android.webkit.URLUtil;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.drawables.e_2;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Validates title and URL for a bookmark whose category is fixed at construction, and reports
@@ -42,7 +42,7 @@ public final class EditBookmarkListener implements View.OnClickListener
     {
         if (titleField.getText().toString().trim().isEmpty())
         {
-            e_2.b(context, "Please Enter Title.",
+            Toasty.warning(context, "Please Enter Title.",
                     Toast.LENGTH_SHORT, true).show();
             // redirect name text view on error
             titleField.requestFocus();
@@ -51,7 +51,7 @@ public final class EditBookmarkListener implements View.OnClickListener
 
         if (urlField.getText().toString().trim().isEmpty())
         {
-            e_2.b(context, "Please Enter URL.",
+            Toasty.warning(context, "Please Enter URL.",
                     Toast.LENGTH_SHORT, true).show();
             // redirect url text view on error
             urlField.requestFocus();

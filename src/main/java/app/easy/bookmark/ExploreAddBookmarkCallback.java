@@ -3,9 +3,10 @@ package app.easy.bookmark;
 import android.widget.Toast;
 
 import app.bookmark.ui.BookmarkDialogCallback;
-import app.drawables.e_2;
 import app.persistence.Document;
 import app.persistence.DocumentInsertRunnable;
+
+import es.dmoral.toasty.Toasty;
 
 import com.briralia.easybookmark.Explore;
 
@@ -34,7 +35,7 @@ public class ExploreAddBookmarkCallback implements BookmarkDialogCallback
     @Override
     public void onBookmarkAdded(String title, String url, String category)
     {
-        e_2.d(activity, "Success!", Toast.LENGTH_SHORT, true).show();
+        Toasty.success(activity, "Success!", Toast.LENGTH_SHORT, true).show();
         String characters = "0123456789qwertyuiopasdfghjklzxcvbnm";
         StringBuilder path = new StringBuilder();
         Random random = new Random();

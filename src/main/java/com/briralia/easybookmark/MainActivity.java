@@ -62,7 +62,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.drawables.e_2;
+import es.dmoral.toasty.Toasty;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onBookmarkUpdated(String name, String url, String category, Boolean newCategoryChanged) {
                 //Add the bookmark
-                e_2.d(context, "Success!", 0, true).show();
+                Toasty.success(context, "Success!", Toast.LENGTH_SHORT, true).show();
                 // The stored path is 10 characters drawn from the 36 digits and lowercase letters
                 // plus ".ico", e.g. "k3x9q0m2ab.ico". That gives 36^10, about 3.7e15, names, and
                 // none is checked against existing rows.

@@ -29,7 +29,7 @@ import app.persistence.DocumentViewModel;
 
 import com.briralia.easybookmark.MultiSelection.MultiSelectionSpinner;
 
-import app.drawables.e_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,19 +183,19 @@ public class SearchActivity extends AppCompatActivity {
                 // found counts only folder matches, so URL hits outside the chosen folders still
                 // give "No item found".
                 if(found>0){
-                    e_2.d(this,"Check your search result.",Toast.LENGTH_SHORT,true).show();
+                    Toasty.success(this,"Check your search result.",Toast.LENGTH_SHORT,true).show();
                 }else{
-                    e_2.c(this,"No item found for the search.",Toast.LENGTH_SHORT,true).show();
+                    Toasty.error(this,"No item found for the search.",Toast.LENGTH_SHORT,true).show();
                 }
             }
             else{
                 // The list was already cleared, so this refresh empties the view.
                 resultAdapter.notifyDataSetChanged();
-                e_2.c(this,"No item found for the search.",Toast.LENGTH_SHORT,true).show();
+                Toasty.error(this,"No item found for the search.",Toast.LENGTH_SHORT,true).show();
             }
 
         }else{
-            e_2.b(this,"Please enter a search term.",Toast.LENGTH_SHORT,true).show();
+            Toasty.warning(this,"Please enter a search term.",Toast.LENGTH_SHORT,true).show();
         }
         Log.d("Selected Items",selectedItems.toString());
 
