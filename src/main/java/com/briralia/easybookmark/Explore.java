@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -167,7 +168,7 @@ public class Explore extends AppCompatActivity {
         // Dim amount 1 blacks out the screen behind the dialog completely.
         dialog.getWindow().setDimAmount(1);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         Button cancelButton, addButton;
         addButton = (Button) dialog.findViewById(R.id.btnOk);
         cancelButton = (Button) dialog.findViewById(R.id.close);

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -326,7 +327,7 @@ public class MainActivity extends AppCompatActivity{
         // and wraps its content height.
         dialog.getWindow().setDimAmount(1);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         Button cancelButton, addButton; // Done button
         addButton = (Button) dialog.findViewById(R.id.btnOk);
         cancelButton = (Button) dialog.findViewById(R.id.close);
@@ -386,7 +387,7 @@ public class MainActivity extends AppCompatActivity{
         Window window = dialog.getWindow();
         dialog.getWindow().setDimAmount(1);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         Button cancelButton, addButton; // Done button
         addButton = (Button) dialog.findViewById(R.id.btnOk);
         cancelButton = (Button) dialog.findViewById(R.id.close);
