@@ -4,8 +4,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class CategoryDao_Impl implements CategoryDao {
   public final RoomDatabase __db;
 
@@ -35,8 +33,5 @@ public final class CategoryDao_Impl implements CategoryDao {
         stmt.bindLong(3, value.imageName);
       }
     };
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
   }
 }

@@ -34,11 +34,11 @@ public class CategoryViewModel extends AndroidViewModel
             // Checked under the lock so concurrent constructors build the database only once.
             if (CategoryDatabase.categoryInstance == null) {
                 // Categories live in their own file, separate from the document database.
-                RoomDatabase.Builder builder = Room.databaseBuilder(application.getApplicationContext(), CategoryDatabase.class,
+                RoomDatabase.Builder<CategoryDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), CategoryDatabase.class,
                         "bookmarkcategories.db");
                 builder.allowMainThreadQueries();
                 builder.fallbackToDestructiveMigration();
-                CategoryDatabase.categoryInstance = (CategoryDatabase) builder.build();
+                CategoryDatabase.categoryInstance = builder.build();
             }
             database = CategoryDatabase.categoryInstance;
         }

@@ -5,8 +5,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class DocumentDao_Impl implements DocumentDao {
   public final RoomDatabase __db;
 
@@ -57,8 +55,6 @@ public final class DocumentDao_Impl implements DocumentDao {
         }
       }
     };
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
     this.__deletionAdapterOfDocument = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -66,7 +62,6 @@ public final class DocumentDao_Impl implements DocumentDao {
         return "DELETE FROM Document WHERE documentId = ? ";
       }
     };
-    new AtomicBoolean(false);
   }
 
 }

@@ -29,11 +29,11 @@ public class DocumentViewModel extends AndroidViewModel
         synchronized (DocumentDatabase.documentLock) {
             if (DocumentDatabase.documentInstance == null) {
                 // Documents live in their own file, separate from the category database.
-                RoomDatabase.Builder builder = Room.databaseBuilder(application.getApplicationContext(), DocumentDatabase.class,
+                RoomDatabase.Builder<DocumentDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), DocumentDatabase.class,
                         "bookmarkseasy.db");
                 builder.allowMainThreadQueries();
                 builder.fallbackToDestructiveMigration();
-                DocumentDatabase.documentInstance = (DocumentDatabase) builder.build();
+                DocumentDatabase.documentInstance = builder.build();
             }
             database = DocumentDatabase.documentInstance;
         }

@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity{
      * folder name field.
      */
     public final void showAddFolderDialog() {
-        MainAddFolderCallback addBookmarkCallback = new MainAddFolderCallback(MainActivity.this);
+        MainAddFolderCallback addFolderCallback = new MainAddFolderCallback(MainActivity.this);
         Dialog dialog = new Dialog(context);
         //Dialog without title
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -395,7 +395,7 @@ public class MainActivity extends AppCompatActivity{
         customCategory = (EditText) dialog.findViewById(R.id.customFolder);
         CancelCategoryListener cancelListener = new CancelCategoryListener(context, dialog);
         //Add the custom folder
-        AddCustomCategoryListener addListener = new AddCustomCategoryListener(customCategory, context, dialog, addBookmarkCallback);
+        AddCustomCategoryListener addListener = new AddCustomCategoryListener(customCategory, context, dialog, addFolderCallback);
         cancelButton.setOnClickListener(cancelListener);
         addButton.setOnClickListener(addListener);
         dialog.show();

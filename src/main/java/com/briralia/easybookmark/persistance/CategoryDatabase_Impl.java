@@ -31,11 +31,10 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Category` (`categoryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `imageName` INTEGER NOT NULL)");
-                SupportSQLiteDatabase _db2 = _db;
-                _db2.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id 42 with INSERT OR REPLACE keeps exactly one hash row, however often
                 // this runs.
-                _db2.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"da551ab92f23a339e807b2452c4f6926\")");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"da551ab92f23a339e807b2452c4f6926\")");
             }
 
             // Drops only Category. room_master_table and its hash row stay in place.

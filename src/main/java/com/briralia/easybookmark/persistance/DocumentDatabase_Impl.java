@@ -31,11 +31,10 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Document` (`documentId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `category` TEXT NOT NULL, `path` TEXT NOT NULL, `scanned` TEXT, `urlTxt` TEXT)");
-                SupportSQLiteDatabase _db2 = _db;
-                _db2.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id 42 with INSERT OR REPLACE keeps exactly one hash row, however often
                 // this runs.
-                _db2.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"ded748d56faf5002f1ce7341f6b04aaa\")");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"ded748d56faf5002f1ce7341f6b04aaa\")");
             }
 
             // Drops only Document. room_master_table and its hash row stay in place.
